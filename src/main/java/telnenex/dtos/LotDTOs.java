@@ -1644,6 +1644,16 @@ public interface LotDTOs {
     }
 
     /**
+     * The lot that a LotDetailResponse describes.
+     */
+    @Value
+    class LotDetailInfo {
+        FabricInspectionDTOs.BaseLotId lotId;
+        LotStatus status;
+        LotListingMetadataHeader metadata;
+    }
+
+    /**
      * Response for one lot: its details, its rolls and whether lot completion is allowed. Only the
      * flag is guaranteed to have a value; the other two may be null.
      */
