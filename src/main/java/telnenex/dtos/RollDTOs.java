@@ -2,6 +2,7 @@ package telnenex.dtos;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -88,6 +89,28 @@ public interface RollDTOs {
         public static RollStatus fromString(String rollStatus) {
             return ROLL_STATUS_MAP.get(rollStatus.toUpperCase());
         }
+    }
+
+    /**
+     * Allowed moves from each status. Every status has an entry, an empty list where no move is
+     * allowed, because isStatusTransferAllowed dereferences the entry directly.
+     */
+    Map<RollStatus, List<RollStatus>> allowedStatusTransitionMap = Map.of(
+            RollStatus.NOT_STARTED, List.of(RollStatus.SELECTED),
+            RollStatus.SELECTED, List.of(RollStatus.NOT_STARTED, RollStatus.IN_PROGRESS),
+            RollStatus.IN_PROGRESS, List.of(RollStatus.PASSED, RollStatus.FAILED),
+            RollStatus.PASSED, List.of(),
+            RollStatus.FAILED, List.of(RollStatus.COMMERCIALLY_APPROVED),
+            RollStatus.COMMERCIALLY_APPROVED, List.of()
+    );
+
+    /**
+     * Outcome of a roll's inspection. A FAILED roll may later be COMMERCIALLY_APPROVED; its result
+     * stays FAILED.
+     */
+    public enum RollInspectionResult {
+        PASSED,
+        FAILED
     }
 
     /**
