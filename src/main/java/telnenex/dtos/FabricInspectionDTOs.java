@@ -208,9 +208,7 @@ public interface FabricInspectionDTOs {
     class BaseLotIdDeserializer extends JsonDeserializer<BaseLotId> {
         @Override
         public BaseLotId deserialize(JsonParser p, DeserializationContext ctxt) throws IOException {
-            String jsonValue = p.getText();
-            BaseLotId baseLotId = new BaseLotId(jsonValue);
-            return baseLotId;
+            return new BaseLotId(p.getText());
         }
     }
 
@@ -402,9 +400,7 @@ public interface FabricInspectionDTOs {
     class BaseBOMIdDeserializer extends JsonDeserializer<BaseBOMId> {
         @Override
         public BaseBOMId deserialize(JsonParser p, DeserializationContext ctxt) throws IOException {
-            String jsonValue = p.getText();
-            BaseBOMId baseBOMId = new BaseBOMId(jsonValue);
-            return baseBOMId;
+            return new BaseBOMId(p.getText());
         }
     }
 
@@ -476,9 +472,7 @@ public interface FabricInspectionDTOs {
     class BOMItemIdDeserializer extends JsonDeserializer<BOMItemId> {
         @Override
         public BOMItemId deserialize(JsonParser p, DeserializationContext ctxt) throws IOException {
-            String jsonValue = p.getText();
-            BOMItemId bomItemId = new BOMItemId(jsonValue);
-            return bomItemId;
+            return new BOMItemId(p.getText());
         }
     }
 
