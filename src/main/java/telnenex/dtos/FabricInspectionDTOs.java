@@ -326,7 +326,7 @@ public interface FabricInspectionDTOs {
 
         public static CompletionStage<VersionedBOMId> generateVersionedBOMId(Function<BaseBOMId, CompletionStage<Boolean>> existsByIDFn) {
             return IdUtilities.generateRandomUniqueID(BaseBOMId.DB_ID_LENGTH, BaseBOMId::new, existsByIDFn)
-                    .thenApply(baseLotId -> new VersionedBOMId(baseLotId, 1));
+                    .thenApply(baseBOMId -> new VersionedBOMId(baseBOMId, 1));
         }
 
         @JsonCreator
@@ -527,8 +527,8 @@ public interface FabricInspectionDTOs {
 
         private static Map<String, FabricVariant> initializeMapping() {
             Map<String, FabricVariant> fabricVariantMap = new ConcurrentHashMap<>();
-            for (FabricVariant fbc : FabricVariant.values()) {
-                fabricVariantMap.put(fbc.getValue().toUpperCase(), fbc);
+            for (FabricVariant fabricVariant : FabricVariant.values()) {
+                fabricVariantMap.put(fabricVariant.getValue().toUpperCase(), fabricVariant);
             }
             return fabricVariantMap;
         }
@@ -1032,18 +1032,18 @@ public interface FabricInspectionDTOs {
         /**
          * A null document gives a unit with both fields null rather than a null unit.
          */
-        public static ItemCatalogueUnit fromDocument(Document itemCatologueUoMDocument) {
-            if (itemCatologueUoMDocument == null) {
+        public static ItemCatalogueUnit fromDocument(Document itemCatalogueUnitDocument) {
+            if (itemCatalogueUnitDocument == null) {
                 return new ItemCatalogueUnit(null, null);
             } else {
                 // Document.getString casts, so a non-string display_name throws
                 // ClassCastException.
-                String displayName = itemCatologueUoMDocument.getString(DISPLAY_NAME);
+                String displayName = itemCatalogueUnitDocument.getString(DISPLAY_NAME);
                 Long id = null;
                 // Accepts any stored numeric type. longValue truncates fractions, so 3.7 becomes
                 // 3. A missing or non-numeric id leaves id null.
-                if (itemCatologueUoMDocument.get(ID) instanceof Number) {
-                    id = ((Number) itemCatologueUoMDocument.get(ID)).longValue();
+                if (itemCatalogueUnitDocument.get(ID) instanceof Number) {
+                    id = ((Number) itemCatalogueUnitDocument.get(ID)).longValue();
                 }
                 return new ItemCatalogueUnit(displayName, id);
             }
@@ -1068,18 +1068,18 @@ public interface FabricInspectionDTOs {
          * null.
          */
         public static ItemCatalogueUoMConfig fromDocument(Document document) {
-            List<ItemCatalogueUoM> itemCatalogueUoMS = null;
-            String id = null;
+            List<ItemCatalogueUoM> itemCatalogueUoMs = null;
+            String factoryId = null;
             if (document != null) {
-                id = document.getString(FACTORY_ID);
+                factoryId = document.getString(FACTORY_ID);
                 List<Document> list = document.getList(ITEM_CATALOGUE_UOMS, Document.class);
-                itemCatalogueUoMS = (list == null) ? Collections.emptyList() : list.stream()
+                itemCatalogueUoMs = (list == null) ? Collections.emptyList() : list.stream()
                         .map(ItemCatalogueUoM::fromDocument).collect(
                                 Collectors.toList());
             } else {
-                itemCatalogueUoMS = Collections.emptyList();
+                itemCatalogueUoMs = Collections.emptyList();
             }
-            return new ItemCatalogueUoMConfig(id, itemCatalogueUoMS);
+            return new ItemCatalogueUoMConfig(factoryId, itemCatalogueUoMs);
         }
 
         /**
@@ -1105,22 +1105,22 @@ public interface FabricInspectionDTOs {
         ItemType item_type;
         List<ItemCatalogueUnit> item_catalogue_units;
 
-        public static ItemCatalogueUoM fromDocument(Document itemCatologueUoMDocument) {
-            if (itemCatologueUoMDocument == null) {
+        public static ItemCatalogueUoM fromDocument(Document itemCatalogueUoMDocument) {
+            if (itemCatalogueUoMDocument == null) {
                 return new ItemCatalogueUoM(null, Collections.emptyList());
             } else {
                 // Uses ItemType.valueOf, which needs the exact constant name and throws
                 // IllegalArgumentException for unknown text; ItemType.fromString instead returns
                 // null. A missing or null item_type gives null.
-                ItemType itemType = (itemCatologueUoMDocument.containsKey(ITEM_TYPE) &&
-                        itemCatologueUoMDocument.getString(ITEM_TYPE) != null)
-                        ? ItemType.valueOf(itemCatologueUoMDocument.getString(ITEM_TYPE))
+                ItemType itemType = (itemCatalogueUoMDocument.containsKey(ITEM_TYPE) &&
+                        itemCatalogueUoMDocument.getString(ITEM_TYPE) != null)
+                        ? ItemType.valueOf(itemCatalogueUoMDocument.getString(ITEM_TYPE))
                         : null;
                 List<ItemCatalogueUnit> list = null;
                 // A missing key and a null list both give an empty list. A null element becomes an
                 // ItemCatalogueUnit with null fields.
-                if (itemCatologueUoMDocument.containsKey(ITEM_CATALOGUE_UNITS)) {
-                    List<Document> documentList = itemCatologueUoMDocument.getList(ITEM_CATALOGUE_UNITS,
+                if (itemCatalogueUoMDocument.containsKey(ITEM_CATALOGUE_UNITS)) {
+                    List<Document> documentList = itemCatalogueUoMDocument.getList(ITEM_CATALOGUE_UNITS,
                                                                                   Document.class);
                     list = (documentList == null) ? Collections.emptyList() : documentList.stream()
                             .map(ItemCatalogueUnit::fromDocument).collect(
@@ -1136,7 +1136,7 @@ public interface FabricInspectionDTOs {
     enum ItemType {
 
         FABRIC_INSPECTION("FABRIC_INSPECTION"),
-        TRIMS_INSPECTION("TRIMS_INSPECTION");;
+        TRIMS_INSPECTION("TRIMS_INSPECTION");
 
         private String value;
         private static final Map<String, ItemType> ITEM_TYPE_MAP = Collections.unmodifiableMap(initializeMapping());
@@ -1147,8 +1147,8 @@ public interface FabricInspectionDTOs {
 
         private static Map<String, ItemType> initializeMapping() {
             Map<String, ItemType> itemTypeMap = new ConcurrentHashMap<>();
-            for (ItemType origin : ItemType.values()) {
-                itemTypeMap.put(origin.getValue().toUpperCase(), origin);
+            for (ItemType itemType : ItemType.values()) {
+                itemTypeMap.put(itemType.getValue().toUpperCase(), itemType);
             }
             return itemTypeMap;
         }
@@ -1174,8 +1174,8 @@ public interface FabricInspectionDTOs {
 
         private static Map<String, GRNStatus> initializeMapping() {
             Map<String, GRNStatus> grnStatusMap = new ConcurrentHashMap<>();
-            for (GRNStatus origin : GRNStatus.values()) {
-                grnStatusMap.put(origin.name().toUpperCase(), origin);
+            for (GRNStatus grnStatus : GRNStatus.values()) {
+                grnStatusMap.put(grnStatus.name().toUpperCase(), grnStatus);
             }
             return grnStatusMap;
         }
@@ -1196,11 +1196,11 @@ public interface FabricInspectionDTOs {
                 Collections.unmodifiableMap(initializeMapping());
 
         private static Map<String, LotGRNStatus> initializeMapping() {
-            Map<String, LotGRNStatus> grnStatusMap = new ConcurrentHashMap<>();
-            for (LotGRNStatus origin : LotGRNStatus.values()) {
-                grnStatusMap.put(origin.name().toUpperCase(), origin);
+            Map<String, LotGRNStatus> lotGrnStatusMap = new ConcurrentHashMap<>();
+            for (LotGRNStatus lotGrnStatus : LotGRNStatus.values()) {
+                lotGrnStatusMap.put(lotGrnStatus.name().toUpperCase(), lotGrnStatus);
             }
-            return grnStatusMap;
+            return lotGrnStatusMap;
         }
 
         /**
@@ -1227,9 +1227,9 @@ public interface FabricInspectionDTOs {
 
         private static Map<String, StockType> initializeMapping() {
             Map<String, StockType> stockTypeMap = new ConcurrentHashMap<>();
-            for (StockType origin : StockType.values()) {
-                stockTypeMap.put(origin.value.toUpperCase(), origin);
-                stockTypeMap.put(origin.value.toLowerCase(), origin);
+            for (StockType stockType : StockType.values()) {
+                stockTypeMap.put(stockType.value.toUpperCase(), stockType);
+                stockTypeMap.put(stockType.value.toLowerCase(), stockType);
             }
             return stockTypeMap;
         }

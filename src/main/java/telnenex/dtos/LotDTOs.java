@@ -148,12 +148,12 @@ public interface LotDTOs {
     static {
       // The static block runs after every constant has been constructed, so values() is complete
       // here. ConcurrentHashMap rejects null keys, so every constant needs a non-null value.
-      final Map<String, LotListingType> statusMap = new ConcurrentHashMap<>();
-      for (LotListingType status : LotListingType.values()) {
-        statusMap.put(status.getValue().toUpperCase(), status);
+      final Map<String, LotListingType> listingTypeMap = new ConcurrentHashMap<>();
+      for (LotListingType listingType : LotListingType.values()) {
+        listingTypeMap.put(listingType.getValue().toUpperCase(), listingType);
       }
 
-      LOT_LISTING_TYPE_MAP = unmodifiableMap(statusMap);
+      LOT_LISTING_TYPE_MAP = unmodifiableMap(listingTypeMap);
     }
 
     public String getValue() {
